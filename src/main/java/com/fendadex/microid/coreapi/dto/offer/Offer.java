@@ -1,0 +1,9 @@
+package com.fendadex.microid.coreapi.dto.offer;
+
+/**
+ * The type Offer.
+ */
+public class Offer {
+    public String title;
+    public String code;
+}

@@ -1,0 +1,25 @@
+package com.fendadex.microid.microapps;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The type App.
+ */
+public class App extends Application {
+    private AppComponent component;
+
+    public static App get(Context context) {
+        return (App) context.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = DaggerAppComponent.builder().apiModule(new AppComponent.ApiModule(this)).build();
+    }
+
+    public AppComponent getComponent() {
+        return component;
+    }
+}
