@@ -14,9 +14,11 @@ class Api(BaseHTTPRequestHandler):
         name = url.path.rstrip('/').rsplit('/', 1)[-1]
         if name in ('offers', 'gallery'):
             body = [{k: v for k, v in e.items() if k != 'domain'} for e in data[name] if e['domain'] == q.get('domain')]
+        elif name == 'trips':
+            body = next(({k: t[k] for k in ('fromCity', 'toCity', 'buses')} for t in data['trips']
+                         if (t['fromCity']['name'], t['toCity']['name'], t['source']) == (q.get('from'), q.get('to'), q.get('source'))), None)
         else:
-            body = next(({k: t[k] for k in ('fromCity', 'toCity', 'buses')} for t in data['trips'] if name == 'trips'
-                         and (t['fromCity']['name'], t['toCity']['name'], t['source']) == (q.get('from'), q.get('to'), q.get('source'))), None)
+            body = None
         if body is None:
             return self.send_error(404)
         self.send_response(200)
