@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.fendadex.microid.coreapi.OperatorApi;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
+import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
 
 import javax.inject.Singleton;
@@ -25,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public interface AppComponent {
     void inject(AboutUsFragment fragment);
     void inject(SearchFragment fragment);
+    void inject(CheckoutFragment fragment);
 
     @Module
     class ApiModule {

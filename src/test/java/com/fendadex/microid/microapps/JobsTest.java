@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
+import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private final Map<String, String> answers = new HashMap<>();
-    private final Map<String, String> asked = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     static Activity start(String apiUrl) {
@@ -61,9 +63,7 @@ public class JobsTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String call = request.getRequestUrl().pathSegments().get(0);
-                asked.put(call, request.getPath());
-                String answer = answers.get(call);
+                String answer = answers.get(request.getPath());
                 return answer == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answer);
             }
         });
@@ -80,25 +80,29 @@ public class JobsTest {
         return text(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
     }
 
+    private static String show(Fragment fragment) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return text(host);
+    }
+
     private static String text(Activity activity) {
         return ((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
     }
 
     @Test
     public void searchScreenShowsGalleryAndOffersOfTheDomain() throws Exception {
-        answers.put("gallery", "[{\"url\":\"file:///a.png\"},{\"url\":\"file:///b.png\"}]");
-        answers.put("offers", "[]");
+        answers.put("/gallery?domain=travelco.example", "[{\"url\":\"file:///a.png\"},{\"url\":\"file:///b.png\"}]");
+        answers.put("/offers?domain=travelco.example", "[{\"title\":\"Ten off\",\"code\":\"TEN\"}]");
         Activity main = search("", "", "", R.id.rl_search_background);
         ViewPager photos = main.findViewById(R.id.vp_photos);
-        assertTrue(await(() -> photos.getAdapter() != null && main.findViewById(R.id.ll_offers).getVisibility() == View.GONE));
+        RecyclerView offers = main.findViewById(R.id.rv_offers);
+        assertTrue(await(() -> photos.getAdapter() != null && offers.getAdapter().getItemCount() == 1));
         assertEquals(2, photos.getAdapter().getCount());
-        assertEquals("/gallery?domain=travelco.example", asked.get("gallery"));
 
-        answers.put("offers", "[{\"title\":\"Ten off\",\"code\":\"TEN\"}]");
-        answers.remove("gallery");
+        answers.clear();
         Activity other = search("", "", "", R.id.rl_search_background);
-        RecyclerView offers = other.findViewById(R.id.rv_offers);
-        assertTrue(await(() -> offers.getAdapter().getItemCount() == 1
+        assertTrue(await(() -> other.findViewById(R.id.ll_offers).getVisibility() == View.GONE
                 && other.findViewById(R.id.ll_search_gallery).getVisibility() == View.GONE));
     }
 
@@ -114,7 +118,7 @@ public class JobsTest {
 
     @Test
     public void voucherShowsTheTripsOfTheSource() throws Exception {
-        answers.put("trips", "{\"fromCity\":{\"name\":\"Jakarta\"},\"toCity\":{\"name\":\"Bandung\"},"
+        answers.put("/trips?from=Jakarta&to=Bandung&source=CRS", "{\"fromCity\":{\"name\":\"Jakarta\"},\"toCity\":{\"name\":\"Bandung\"},"
                 + "\"buses\":[{\"name\":\"Express\",\"departure\":\"08:00\"}]}");
         Activity main = search("Jakarta", "", "", R.id.btn_voucher);
         assertEquals("Required", ((TextView) main.findViewById(R.id.et_to)).getError().toString());
@@ -122,8 +126,7 @@ public class JobsTest {
         main.findViewById(R.id.btn_voucher).performClick();
         assertTrue(await(() -> shadowOf(main).peekNextStartedActivity() != null));
         assertEquals("Jakarta to Bandung \nExpress 08:00", next(main));
-        assertEquals("/trips?from=Jakarta&to=Bandung&source=CRS", asked.get("trips"));
-        answers.remove("trips");
+        answers.clear();
         main.findViewById(R.id.btn_voucher).performClick();
         assertTrue(await(() -> "No trips found".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -138,10 +141,13 @@ public class JobsTest {
 
     @Test
     public void aboutShowsTheSiteAsParsed() {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, AboutUsFragment.newInstance()).commitNow();
-        assertEquals("TravelCo\nhttps://www.travelco.example/", text(host));
+        assertEquals("TravelCo\nhttps://www.travelco.example/", show(AboutUsFragment.newInstance()));
         assertEquals("https://www.travelco.example/", WebSiteURLParser.getWebsiteURL(" HTTP://www.travelco.example"));
         assertEquals("https://www.travelco.example/", WebSiteURLParser.getWebsiteURL("www.travelco.example/"));
+    }
+
+    @Test
+    public void rechargeReviewShowsCardAmountAndSite() {
+        assertEquals("Card 6011: 50\nhttps://www.travelco.example/", show(CheckoutFragment.get(RechargeRequest.create("6011", "50"))));
     }
 }

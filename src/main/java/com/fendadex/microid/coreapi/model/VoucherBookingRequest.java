@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * The type Voucher booking request: the buses between two cities, as the API's trips answer gives them.
+ * The type Voucher booking request.
  */
 public class VoucherBookingRequest implements Serializable {
     public CityInfo fromCity;
