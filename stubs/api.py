@@ -22,7 +22,6 @@ class Api(BaseHTTPRequestHandler):
         if body is None:
             return self.send_error(404)
         self.send_response(200)
-        self.send_header('Content-Type', 'application/json')
         self.end_headers()
         self.wfile.write(json.dumps(body).encode())
 

@@ -27,6 +27,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
         Intent intent = new Intent(activity, ModifyCheckoutActivity.class);
         intent.putExtra("intent_booking_request", request);
         intent.putExtra("intent_pg_details", notifyUrl);
+        intent.putExtra("intent_partial_payment", isPartialPayment);
         // The same version string is passed to BookingRequest.create in gotoBookingResult, so
         // change both together.
         intent.putExtra("intent_app_version", "21.02.00");
