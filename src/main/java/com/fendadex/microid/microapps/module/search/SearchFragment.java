@@ -52,8 +52,7 @@ public class SearchFragment extends AbsSearchFragment {
      * @return the search fragment
      */
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
 
@@ -66,7 +65,7 @@ public class SearchFragment extends AbsSearchFragment {
         this.llSearchGallery = view.findViewById(R.id.ll_search_gallery);
         // rlSearchBackground is an inherited field that is filled here.
         this.rlSearchBackground = view.findViewById(R.id.rl_search_background);
-        this.rvOffers = (RecyclerView) view.findViewById(R.id.rv_offers);
+        this.rvOffers = view.findViewById(R.id.rv_offers);
         this.llOffers = view.findViewById(R.id.ll_offers);
 
         // With nested scrolling off, the offers list scrolls with its parent instead of on its
@@ -90,8 +89,7 @@ public class SearchFragment extends AbsSearchFragment {
     public void showSearchPageImages(List<GalleryImage> images) {
         // A null or empty list hides the whole gallery block.
         if (images != null && images.size() > 0) {
-            PhotoAdapter photoAdapter = new PhotoAdapter(images);
-            viewPager.setAdapter(photoAdapter);
+            viewPager.setAdapter(new PhotoAdapter(images));
             // The margin is in pixels: 30 px between pages.
             viewPager.setPageMargin(30);
             pageIndicator.setViewPager(viewPager);
@@ -124,9 +122,7 @@ public class SearchFragment extends AbsSearchFragment {
 
     @Override
     public void callVoucherActivity(CityInfo fromCity, CityInfo toCity, ArrayList<BusInfo> busInfo) {
-        final VoucherBookingRequest voucherBookingRequest =
-                VoucherBookingRequest.create(fromCity, toCity, busInfo);
-        VoucherActivity.start(getActivity(), voucherBookingRequest);
+        VoucherActivity.start(getActivity(), VoucherBookingRequest.create(fromCity, toCity, busInfo));
     }
 
     @Override
@@ -144,7 +140,7 @@ public class SearchFragment extends AbsSearchFragment {
     @Override
     protected void callCovid19SafeActivity() {
         // SI_REQUEST_CODE (52) tags the reply from the safety screen.
-        Covid19SafeActivity.start(getActivity(),SI_REQUEST_CODE );
+        Covid19SafeActivity.start(getActivity(), SI_REQUEST_CODE);
     }
 
     @Override
