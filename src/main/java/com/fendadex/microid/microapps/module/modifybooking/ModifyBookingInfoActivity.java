@@ -32,14 +32,14 @@ public class ModifyBookingInfoActivity extends AbsModifyBookingInfoActivity {
      * @param route              the route
      * @param seats              the seats
      * @param bookingDetails     the booking details
-     * @param changesResponse    the changes response
+     * @param chargesResponse    the charges response
      * @param modifyBookingReqcd the modify booking reqcd
      */
-    public static void start(Activity activity, Route route, List<Seat> seats, BookingDetails bookingDetails, ModificationChargesResponse changesResponse, int modifyBookingReqcd) {
+    public static void start(Activity activity, Route route, List<Seat> seats, BookingDetails bookingDetails, ModificationChargesResponse chargesResponse, int modifyBookingReqcd) {
         // Route, seats, booking details and charges travel as one ModifyBookingRequest under
         // "booking_request_data". The receiving screen has to read that exact key.
         Intent intent = new Intent(activity, ModifyBookingInfoActivity.class);
-        intent.putExtra("booking_request_data", ModifyBookingRequest.create(bookingDetails,changesResponse,route,seats));
+        intent.putExtra("booking_request_data", ModifyBookingRequest.create(bookingDetails,chargesResponse,route,seats));
         // Started for a result, so the caller matches the reply by modifyBookingReqcd. Reuse of
         // that code elsewhere in the caller would mix up replies.
         activity.startActivityForResult(intent, modifyBookingReqcd);
