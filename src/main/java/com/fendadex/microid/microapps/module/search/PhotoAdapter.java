@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PhotoAdapter extends PagerAdapter {
     private final List<GalleryImage> images;
-    private Picasso picasso;
+    private static Picasso picasso;
 
     public PhotoAdapter(List<GalleryImage> images) {
         this.images = images;
